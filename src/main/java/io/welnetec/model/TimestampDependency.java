@@ -1,0 +1,7 @@
+package io.welnetec.model;
+
+import java.util.Date;
+
+public interface TimestampDependency {
+	Date getTimestamp();
+}

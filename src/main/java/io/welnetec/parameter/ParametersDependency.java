@@ -1,0 +1,5 @@
+package io.welnetec.parameter;
+
+public interface ParametersDependency<P extends AbstractParameters> {
+	P getParameters();
+}

@@ -1,0 +1,7 @@
+package io.welnetec.validator;
+
+public interface Noun {
+	default String getWord() {
+		return toString().toLowerCase();
+	}
+}

@@ -1,0 +1,5 @@
+package io.welnetec.validator;
+
+public enum Nouns implements Noun {
+	ARGUMENT
+}
